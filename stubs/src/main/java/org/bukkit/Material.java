@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API, not the real one: the materials that the plug-in hands out.
+package org.bukkit;
+
+public enum Material {
+	SKULL_ITEM
+}
