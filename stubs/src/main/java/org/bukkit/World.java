@@ -1,9 +1,8 @@
-// Stand-in of the Bukkit API, not the real one: a world with its name and PVP switch.
+// Stand-in of the Bukkit API, not the real one: a world with its name; switching PVP is printed.
 package org.bukkit;
 
 public class World {
 	private final String name;
-	private boolean pvp = true;
 
 	public World(String name) {
 		this.name = name;
@@ -14,7 +13,6 @@ public class World {
 	}
 
 	public void setPVP(boolean pvp) {
-		this.pvp = pvp;
 		Bukkit.getServer().print("* " + name + ": PVP " + pvp);
 	}
 }
