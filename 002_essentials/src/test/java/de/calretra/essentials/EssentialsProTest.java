@@ -92,6 +92,7 @@ public class EssentialsProTest {
 		assertTrue(out.contains("[Anna] [EssentialsPro] Du hast dich mit dem Passwort geheim registriert!\n[Anna] [EssentialsPro] Bitte logge dich mit /login <Passwort> ein!\n* Anna: at world 0.0 64.0 0.0"));
 		assertTrue(out.contains("[Anna] [EssentialsPro] Du hast dich erfolgreich eingeloggt!\n* Anna: at world 5.0 64.0 5.0"));
 		assertFalse(out.contains("at world 6.0"));
+		assertFalse(new String(Files.readAllBytes(new File(folder.getRoot(), "plugins/EssentialsPro/Login.yml").toPath()), StandardCharsets.UTF_8).contains("geheim"));
 
 		out = run("join Anna", "Anna: /login geheim", "move Anna 7 64 7");
 		assertTrue(out.contains("[Anna] [EssentialsPro] Du hast dich erfolgreich eingeloggt!\n* Anna: at world 7.0 64.0 7.0"));
@@ -135,9 +136,9 @@ public class EssentialsProTest {
 	@Test
 	public void joinAndQuitMessagesUnlessEmpty() throws Exception {
 		String out = run("join Anna", "quit Anna");
-		assertTrue(out.contains("[Anna] Willkommen auf dem Server, Anna!\n[Broadcast] [EssentialsPro] Anna ist dem Server beigetreten!\n[Broadcast] [EssentialsPro] Anna ist dem Server beigetreten!"));
+		assertTrue(out.contains("[Anna] Willkommen auf dem Server, Anna!\n[Broadcast] [EssentialsPro] Anna ist dem Server beigetreten!\n[Broadcast] [EssentialsPro] Anna hat den Server verlassen!"));
 
-		config("JoinMessage: ''\nWillkommensNachricht: ''\n");
+		config("JoinMessage: ''\nQuitMessage: ''\nWillkommensNachricht: ''\n");
 		out = run("join Anna", "quit Anna");
 		assertFalse(out.contains("Anna"));
 	}
@@ -146,6 +147,9 @@ public class EssentialsProTest {
 	public void chatFilterAndColorCodes() throws Exception {
 		String out = run("join Anna", "Anna: du Idiot", "Anna: &cHallo", "perm Anna essentials.chatcolor", "Anna: &cHallo");
 		assertTrue(out.contains("[Anna] [EssentialsPro] Achte auf deine Wortwahl!\n[Broadcast] <Anna> &cHallo\n[Broadcast] <Anna> Hallo"));
+
+		config("ChatFilter:\n  Beleidigungen: ''\n");
+		assertTrue(run("join Anna", "Anna: Hallo").contains("[Broadcast] <Anna> Hallo"));
 	}
 
 	@Test

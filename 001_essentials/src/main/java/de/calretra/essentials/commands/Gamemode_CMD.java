@@ -43,6 +43,8 @@ public class Gamemode_CMD implements CommandExecutor{
 			}else if(gamemode == 0){
 				player.setGameMode(GameMode.SURVIVAL);
 				player.sendMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getData().changedOwnGamemode().replace("%GAMEMODE%", GameMode.SURVIVAL.toString()));
+			}else{
+				player.sendMessage(Main.getInstance().getData().getRightSyntax("/gm <1-3> <Spieler>"));
 			}
 		}else if(args.length == 2){
 			if(!player.hasPermission("essentials.gamemode.other")){
@@ -77,6 +79,8 @@ public class Gamemode_CMD implements CommandExecutor{
 				target.setGameMode(GameMode.SURVIVAL);
 				target.sendMessage(Main.getInstance().getData().changedOtherGamemode().replace("%GAMEMODE%", GameMode.SURVIVAL.toString()));
 				player.playSound(player.getLocation(), Sound.PISTON_EXTEND, 3, 1);
+			}else{
+				player.sendMessage(Main.getInstance().getData().getRightSyntax("/gm <1-3> <Spieler>"));
 			}
 		}else{
 			player.sendMessage(Main.getInstance().getData().getRightSyntax("/gm <1-3> <Spieler>"));

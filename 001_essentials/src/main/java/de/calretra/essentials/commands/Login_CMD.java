@@ -26,7 +26,7 @@ public class Login_CMD implements CommandExecutor{
 				return true;
 			}
 			
-			if(!args[0].equals(Main.getInstance().getLoginManager().getPasswort(player.getUniqueId().toString()))){
+			if(!Main.getInstance().getLoginManager().checkPasswort(player.getUniqueId().toString(), args[0])){
 				player.sendMessage(Main.getInstance().getData().getPasswortStimmtNicht());
 				return true;
 			}

@@ -18,7 +18,7 @@ public class Chat_Listener implements Listener {
             for(String all : beleidigungen){
                // Each matching word sends the warning again, so one message can trigger several
                // warnings.
-               if(e.getMessage().contains(all)){
+               if(!all.isEmpty() && e.getMessage().contains(all)){
                    e.setCancelled(true);
                    e.getPlayer().sendMessage(Main.getInstance().getData().getPrefix() +Main.getInstance().getConfig().getString("ChatFilter.Wortwahl").replace("&", "§"));
                }

@@ -10,16 +10,19 @@ public class Quit_Listener implements Listener {
 
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent e){
-        // Reuses the JoinMessage key for leaving, so join and quit show the same text.
-        if(Main.getInstance().getConfig().getString("JoinMessage").equals("")){
+        // An empty QuitMessage hides the broadcast entirely instead of showing the bare prefix.
+        if(Main.getInstance().getConfig().getString("QuitMessage").equals("")){
             e.setQuitMessage("");
         }else{
-            e.setQuitMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getConfig().getString("JoinMessage").replace("&", "§").replace("%PLAYER%", e.getPlayer().getName()));
+            e.setQuitMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getConfig().getString("QuitMessage").replace("&", "§").replace("%PLAYER%", e.getPlayer().getName()));
         }
 
         // Logs the player out on leaving so the login list drops the old Player object.
         if(Main.getInstance().getLoginManager().login.contains(e.getPlayer())){
             Main.getInstance().getLoginManager().logOut(e.getPlayer());
         }
+        // Build mode and vanish end with the session too, so the lists drop the old Player object.
+        Main.getInstance().getData().builds.remove(e.getPlayer());
+        Main.getInstance().getData().vanish.remove(e.getPlayer());
     }
 }
