@@ -36,7 +36,7 @@ public class Data{
 	 */
 	private String Bereitsregristriert;
 	private String nowImVanish;
-	private String notNotImVanish;
+	private String nowNotImVanish;
 	private String warpNotExists;
 	
 	/**
@@ -63,7 +63,7 @@ public class Data{
 		this.bereitsregristriert = getPrefix() + main.getConfig().getString("LoginSystem.BereitsRegristriert").replace("&", "§");
 		this.bereitsEingeloggt = getPrefix() + main.getConfig().getString("LoginSystem.BereitsEingeloggt").replace("&", "§");
 		this.nowImVanish = getPrefix() + main.getConfig().getString("VanishBefehl.nowImVanish").replace("&", "§");
-		this.notNotImVanish = getPrefix() + main.getConfig().getString("VanishBefehl.nowNotImVanish").replace("&", "§");
+		this.nowNotImVanish = getPrefix() + main.getConfig().getString("VanishBefehl.nowNotImVanish").replace("&", "§");
 		this.warpNotExists = getPrefix() + main.getConfig().getString("Warp.NotExists").replace("&", "§");
 	}
 	
@@ -144,7 +144,7 @@ public class Data{
 	}
 	
 	public String getNowNotImVanish() {
-		return notNotImVanish;
+		return nowNotImVanish;
 	}
 	
 	/**
