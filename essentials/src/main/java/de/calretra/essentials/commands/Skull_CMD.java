@@ -30,8 +30,8 @@ public class Skull_CMD implements CommandExecutor{
 				// Damage value 3 is the player head variant
 				ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 				SkullMeta meta = (SkullMeta) skull.getItemMeta();
-				// The name is shown in colour codes only; the trailing empty string adds nothing.
-				meta.setDisplayName("§eKopf von §6" + args[0] + "");
+				// The name is shown in colour codes only.
+				meta.setDisplayName("§eKopf von §6" + args[0]);
 				// setOwner uses a name, so the skin shown depends on which account holds that name
 				// when the head is rendered.
 				meta.setOwner(args[0]);
@@ -41,7 +41,7 @@ public class Skull_CMD implements CommandExecutor{
 				player.getInventory().addItem(skull);
 				// This message is built on each call and not cached in Data; a missing
 				// Skull.GetSkull key throws here.
-				player.sendMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getConfig().getString("Skull.GetSkull").replace("&", "§").replace("%SKULL%", args[0] + ""));
+				player.sendMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getConfig().getString("Skull.GetSkull").replace("&", "§").replace("%SKULL%", args[0]));
 			}else {
 				player.sendMessage(Main.getInstance().getData().getRightSyntax("/skull <Spieler>"));
 			}

@@ -27,16 +27,16 @@ public class Skull_CMD implements CommandExecutor {
         // Exactly one argument is required; anything else shows the usage text.
         if(args.length == 1){
             // Damage value 3 selects the player-head variant of SKULL_ITEM.
-            ItemStack s = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-            SkullMeta m = (SkullMeta) s.getItemMeta();
-            m.setDisplayName("§eKopf von §6" + args[0]);
+            ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+            SkullMeta meta = (SkullMeta) skull.getItemMeta();
+            meta.setDisplayName("§eKopf von §6" + args[0]);
             // The owner is the raw argument, so the head shows whatever name was typed, existing
             // player or not.
-            m.setOwner(args[0]);
-            s.setItemMeta(m);
-            // If the inventory is full, addItem returns the leftover, which is dropped here, yet
+            meta.setOwner(args[0]);
+            skull.setItemMeta(meta);
+            // If the inventory is full, addItem returns the leftover, which is ignored here, yet
             // the success message is still sent.
-            player.getInventory().addItem(s);
+            player.getInventory().addItem(skull);
             player.sendMessage(Main.getInstance().getData().getPrefix() + Main.getInstance().getConfig().getString("Skull.GetSkull").replace("&", "§").replace("%SKULL%", args[0]));
         }else{
             player.sendMessage(Main.getInstance().getData().getRightSyntax("/skull <Spieler>"));
